@@ -54,8 +54,7 @@ public class ConsentForm {
         private final URL privacyPolicyUrl;
         private boolean personalized;
         private boolean nonPersonalized;
-        private ConsentFormListener listener = new ConsentFormListener() {
-        };
+        private ConsentFormListener listener;
 
         public Builder(Context context, URL privacyPolicyUrl) {
             this.context = context;
