@@ -58,7 +58,7 @@ public class SavedDataProcessor extends Application {
                 super.onPostExecute(tambahData);
                 for (TambahData tambahData2:tambahData) {
                     Log.e("TAMBAHDATA", tambahData2.getEmail());
-                    reSubmitTambahData(tambahData2);
+                    reSubmitTambahData(tambahData2, DefaultRetryPolicy.DEFAULT_MAX_RETRIES);
                 }
             }
         }
@@ -95,11 +95,11 @@ public class SavedDataProcessor extends Application {
     }
 
     /**
-     * On "success" 1 the row is deleted; any other value sends it again. Network errors and
-     * unparsable replies are only logged, and the row stays stored for the next getSavedTambahData
-     * call.
+     * On "success" 1 the row is deleted; any other value sends it again while resends are left.
+     * Network errors, unparsable replies and a refusal with no resends left keep the row stored for
+     * the next getSavedTambahData call.
      */
-    private void reSubmitTambahData(final TambahData tambahData){
+    private void reSubmitTambahData(final TambahData tambahData, final int resendsLeft){
         // getParams reads id_bp and user_id from this field when the request is sent.
         sharedPreferences = context.getSharedPreferences(context.getResources().getString(R.string.my_shared_preference), MODE_PRIVATE);
         // Tag used to cancel the request
@@ -119,8 +119,8 @@ public class SavedDataProcessor extends Application {
 
                             if (success == 1) {
                                 deleteTambahData(tambahData);
-                            } else {
-                                reSubmitTambahData(tambahData);
+                            } else if (resendsLeft > 0) {
+                                reSubmitTambahData(tambahData, resendsLeft - 1);
                             }
                         }catch(JSONException e){
                             e.printStackTrace();

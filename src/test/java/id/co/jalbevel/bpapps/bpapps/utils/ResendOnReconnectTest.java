@@ -93,12 +93,11 @@ public class ResendOnReconnectTest {
     }
 
     @Test
-    public void refusedRowIsSentAgainAndKept() throws Exception {
+    public void refusedRowIsSentAgainOnceAndKept() throws Exception {
         backend = Backend.start("not-the-app-key");
         reconnect();
         assertTrue(idleUntil(() -> backend.received.size() >= 2, 20000));
-        backend.stop();
-        assertTrue(idleUntil(() -> !ShadowLog.getLogsForTag("RESUBMIT").isEmpty(), 20000));
+        assertFalse(idleUntil(() -> backend.received.size() > 2, 2000));
         assertEquals(1, storedRows(app));
         assertTrue(backend.records.isEmpty());
     }
