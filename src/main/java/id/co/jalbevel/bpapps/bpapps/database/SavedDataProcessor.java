@@ -54,11 +54,11 @@ public class SavedDataProcessor extends Application {
             }
 
             @Override
-            protected void onPostExecute(List<TambahData> tambahData) {
-                super.onPostExecute(tambahData);
-                for (TambahData tambahData2:tambahData) {
-                    Log.e("TAMBAHDATA", tambahData2.getEmail());
-                    reSubmitTambahData(tambahData2, DefaultRetryPolicy.DEFAULT_MAX_RETRIES);
+            protected void onPostExecute(List<TambahData> tambahDataList) {
+                super.onPostExecute(tambahDataList);
+                for (TambahData tambahData:tambahDataList) {
+                    Log.e("TAMBAHDATA", tambahData.getEmail());
+                    reSubmitTambahData(tambahData, DefaultRetryPolicy.DEFAULT_MAX_RETRIES);
                 }
             }
         }
@@ -90,8 +90,8 @@ public class SavedDataProcessor extends Application {
             }
         }
 
-        DeleteTambahData gt = new DeleteTambahData();
-        gt.execute();
+        DeleteTambahData dt = new DeleteTambahData();
+        dt.execute();
     }
 
     /**
