@@ -34,10 +34,10 @@ public class customAdapter extends RecyclerView.Adapter<customAdapter.MyViewHold
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            this.txtPhoneNumber = (TextView) itemView.findViewById(R.id.txtPhoneNumber);
-            this.txtName = (TextView) itemView.findViewById(R.id.txtName);
-            this.txtRegDate = (TextView) itemView.findViewById(R.id.txtRegDate);
-            this.txtMemberCode = (TextView) itemView.findViewById(R.id.txtMemberCode);
+            this.txtPhoneNumber = itemView.findViewById(R.id.txtPhoneNumber);
+            this.txtName = itemView.findViewById(R.id.txtName);
+            this.txtRegDate = itemView.findViewById(R.id.txtRegDate);
+            this.txtMemberCode = itemView.findViewById(R.id.txtMemberCode);
         }
     }
 
